@@ -300,13 +300,13 @@ public final class LostPagesConfig {
         throw new IllegalArgumentException("note weight must be a number or weightDefs label");
     }
 
-    private static String weightLabelFor(int weight, Map<String, Integer> weightDefs) {
+    private static Object weightLabelFor(int weight, Map<String, Integer> weightDefs) {
         for (Map.Entry<String, Integer> entry : weightDefs.entrySet()) {
             if (entry.getValue() == weight) {
                 return entry.getKey();
             }
         }
-        return String.valueOf(weight);
+        return weight;
     }
 
     private static String stringOrEmpty(Object value) {
