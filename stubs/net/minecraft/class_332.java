@@ -21,12 +21,15 @@ public final class class_332 {
 
 	public void method_25290(String pipeline, class_2960 texture, int x, int y, float u, float v, int width, int height,
 			int textureWidth, int textureHeight) {
-		Vector2f at = matrices.transformPosition(x, y, new Vector2f());
-		drawn.add(new Drawn(texture, null, at.x, at.y));
+		keep(texture, null, x, y);
 	}
 
 	public void method_51430(class_327 font, class_5481 text, int x, int y, int color, boolean shadow) {
+		keep(null, text.text(), x, y);
+	}
+
+	private void keep(class_2960 texture, String text, int x, int y) {
 		Vector2f at = matrices.transformPosition(x, y, new Vector2f());
-		drawn.add(new Drawn(null, text.text(), at.x, at.y));
+		drawn.add(new Drawn(texture, text, at.x, at.y));
 	}
 }
