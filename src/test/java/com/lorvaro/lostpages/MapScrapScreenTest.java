@@ -73,6 +73,16 @@ class MapScrapScreenTest {
 	}
 
 	@Test
+	void scaledTextKeepsScaledLineSpacingCentredOnTheMap() {
+		TestGame.start();
+		LostPagesMod.setConfig(new LostPagesConfig(0, true, false, false, new DisplaySettings(0.5f, 12, 60), null, List.of()));
+		List<class_332.Drawn> drawn = render(use(new class_1937(true, new class_5819(1)), "one\ntwo"));
+		float mapMiddle = drawn.getFirst().y() + 64;
+		assertEquals(mapMiddle - 4.5f, drawn.get(1).y(), 0.01f);
+		assertEquals(mapMiddle, drawn.get(2).y(), 0.01f);
+	}
+
+	@Test
 	void layoutNormalisesLineEndsKeepsEmptyLinesAndWraps() {
 		List<String> lines = ScrapTextLayout.wrapLines(CLIENT.field_1772, "one\r\n\r\ntwo three four", 60).stream()
 				.map(class_5481::text).toList();

@@ -45,7 +45,7 @@ public class MapScrapScreen extends class_437 {
 		DisplaySettings display = LostPagesMod.config().display();
 		List<class_5481> lines =
 				ScrapTextLayout.wrapLines(this.field_22793, this.scrapText, display.wrapWidth());
-		float lineHeight = this.field_22793.field_2000 * display.textScale();
+		float lineHeight = this.field_22793.field_2000;
 		float textHeight = lines.size() * lineHeight;
 		float availableHeight = MAP_SIZE - display.verticalPadding() * 2;
 		float startY = y + display.verticalPadding() + (availableHeight - textHeight) / 2;

@@ -76,10 +76,11 @@ public final class ScrapMapRenderer {
 		}
 
 		for (class_5481 line : lines) {
-			// Center using scaled width, but submit at unscaled coords — matrix scale applies on render.
+			// Center using scaled width, but submit at unscaled coords — the matrix scale about the centre applies on render.
 			float scaledWidth = font.method_30880(line) * display.textScale();
 			float lineX = (128f - scaledWidth) / 2f;
-			submitNodeCollector.method_73478(poseStack, lineX / display.textScale(), y / display.textScale(), line, false,
+			submitNodeCollector.method_73478(poseStack, 64f + (lineX - 64f) / display.textScale(),
+					64f + (y - 64f) / display.textScale(), line, false,
 					class_327.class_6415.field_33993, lightCoords, TEXT_COLOR, 0, 0);
 			y += lineHeight;
 		}
