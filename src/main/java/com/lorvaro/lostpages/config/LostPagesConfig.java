@@ -207,8 +207,8 @@ public final class LostPagesConfig {
         Map<String, Integer> weightDefs = parseWeightDefs(root.get("weightDefs"));
         List<NoteDefinition> notes = parseNotes(root.get("notes"), weightDefs);
 
-        List<NoteDefinition> realNotes = ConfigValidator.sanitizeNotes(notes);
-        return new LostPagesConfig(dropChance, requireRealPlayer, playFindSound, showFindParticles, display, weightDefs, realNotes);
+        List<NoteDefinition> sanitizedNotes = ConfigValidator.sanitizeNotes(notes);
+        return new LostPagesConfig(dropChance, requireRealPlayer, playFindSound, showFindParticles, display, weightDefs, sanitizedNotes);
     }
 
     private static List<NoteDefinition> parseNotes(Object rawNotes, Map<String, Integer> weightDefs) {
