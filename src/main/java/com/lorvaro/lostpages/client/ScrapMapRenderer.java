@@ -61,7 +61,7 @@ public final class ScrapMapRenderer {
 		class_327 font = class_310.method_1551().field_1772;
 		List<class_5481> lines =
 				ScrapTextLayout.wrapLines(font, text, display.wrapWidth());
-		float lineHeight = font.field_2000 * display.textScale();
+		float lineHeight = font.field_2000;
 		float textHeight = lines.size() * lineHeight;
 		float availableHeight = 128 - display.verticalPadding() * 2f;
 		float y = display.verticalPadding() + (availableHeight - textHeight) / 2f;
@@ -76,11 +76,9 @@ public final class ScrapMapRenderer {
 		}
 
 		for (class_5481 line : lines) {
-			// Center using scaled width, but submit at unscaled coords — the matrix scale about the centre applies on render.
-			float scaledWidth = font.method_30880(line) * display.textScale();
-			float lineX = (128f - scaledWidth) / 2f;
-			submitNodeCollector.method_73478(poseStack, 64f + (lineX - 64f) / display.textScale(),
-					64f + (y - 64f) / display.textScale(), line, false,
+			// Center at unscaled coords — the matrix scale about the centre applies on render.
+			float lineX = (128f - font.method_30880(line)) / 2f;
+			submitNodeCollector.method_73478(poseStack, lineX, y, line, false,
 					class_327.class_6415.field_33993, lightCoords, TEXT_COLOR, 0, 0);
 			y += lineHeight;
 		}
